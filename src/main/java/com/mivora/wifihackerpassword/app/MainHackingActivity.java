@@ -55,6 +55,7 @@ public class MainHackingActivity extends u implements AdapterView.OnItemClickLis
         listView.setVisibility(View.VISIBLE);
         if(scanResults != null) {
             scanResults.clear();
+            adapter.notifyDataSetChanged();
         }
         // Results arrive later through SCAN_RESULTS_AVAILABLE_ACTION, not from this call.
         wifiManager.startScan();

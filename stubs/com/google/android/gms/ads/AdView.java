@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ads SDK's banner view. It serves no ads and takes no room.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context) {
+        super(context);
+        setVisibility(GONE);
+    }
+
+    public void a(d_2 request) {
+    }
+}

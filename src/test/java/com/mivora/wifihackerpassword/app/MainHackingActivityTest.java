@@ -33,11 +33,10 @@ public class MainHackingActivityTest {
     private final WifiManager wifiManager =
             (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
 
-    static ScanResult network(String ssid, String capabilities, int level) {
+    private static ScanResult network(String ssid, String capabilities) {
         ScanResult result = new ScanResult();
         result.SSID = ssid;
         result.capabilities = capabilities;
-        result.level = level;
         return result;
     }
 
@@ -55,7 +54,7 @@ public class MainHackingActivityTest {
 
     @Test
     public void scanListsNetworksAfterLoadingOverlay() {
-        scanFinds(network("Home", "[WPA2-PSK-CCMP][ESS]", -50));
+        scanFinds(network("Home", "[WPA2-PSK-CCMP][ESS]"));
         MainHackingActivity activity = Robolectric.buildActivity(MainHackingActivity.class).setup().get();
         View loading = activity.findViewById(R.id.layout_loading);
 
@@ -85,7 +84,7 @@ public class MainHackingActivityTest {
 
     @Test
     public void refreshEmptiesListAndShowsNextScan() {
-        scanFinds(network("Home", "[WPA2-PSK-CCMP][ESS]", -50), network("Cafe", "[ESS][WPS]", -80));
+        scanFinds(network("Home", "[WPA2-PSK-CCMP][ESS]"), network("Cafe", "[ESS][WPS]"));
         MainHackingActivity activity = Robolectric.buildActivity(MainHackingActivity.class).setup().get();
         idle(2800);
         ListView list = activity.findViewById(R.id.list_wifis);
@@ -96,7 +95,7 @@ public class MainHackingActivityTest {
         idle(100);
         assertEquals(0, list.getChildCount());
 
-        scanFinds(network("Office", "[WEP][ESS]", -60));
+        scanFinds(network("Office", "[WEP][ESS]"));
         activity.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         idle(100);
         assertEquals(1, list.getChildCount());
@@ -105,7 +104,7 @@ public class MainHackingActivityTest {
 
     @Test
     public void tapOpensHackingScreenThroughInterstitial() {
-        scanFinds(network("Home", "[WPA2-PSK-CCMP][ESS]", -50));
+        scanFinds(network("Home", "[WPA2-PSK-CCMP][ESS]"));
         MainHackingActivity activity = Robolectric.buildActivity(MainHackingActivity.class).setup().get();
         idle(2800);
         ListView list = activity.findViewById(R.id.list_wifis);

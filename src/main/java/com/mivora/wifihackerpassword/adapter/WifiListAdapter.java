@@ -119,18 +119,18 @@ public class WifiListAdapter extends BaseAdapter {
             Log.d("ListWifisAdapter", "Capab : " + result.capabilities);
 
             // strip the outer brackets, then split into the bracketed entries
-            String formattedCapabilities = result.capabilities.substring(1, result.capabilities.length() - 1);
+            String formattedCapabilities = result.capabilities.length() < 2 ? "" : result.capabilities.substring(1, result.capabilities.length() - 1);
 
             // Example: "[WPA2-PSK-CCMP][ESS]" is cut to "WPA2-PSK-CCMP][ESS" and split into
-            // "WPA2-PSK-CCMP" and "ESS". The substring above needs capabilities to be at least two
-            // characters long.
+            // "WPA2-PSK-CCMP" and "ESS". Capabilities shorter than two characters give no entries.
             String[] securityTable = formattedCapabilities.split("\\]\\[");
+            holder.securityText.setText("");
 
             if(securityTable != null && securityTable.length > 1) {
 
                 String securityTypeString = "";
                 // Only the first two entries are read, hence the length > 1 check. With fewer
-                // entries the security text is not set here.
+                // entries the security text stays empty.
                 for(int j = 0; j < 2; j++) {
 
                     String secureString = securityTable[j];

@@ -53,6 +53,22 @@ public class WifiListAdapterTest {
     }
 
     @Test
+    public void recycledRowWithEmptyOrSingleCapabilityShowsNoSecurityText() {
+        View recycled = row("[WPA2-PSK-CCMP][ESS]", 1f);
+        ScanResult open = new ScanResult();
+        open.SSID = "Open";
+        open.capabilities = "";
+        ScanResult single = new ScanResult();
+        single.SSID = "Single";
+        single.capabilities = "[ESS]";
+        WifiListAdapter adapter = new WifiListAdapter(context,
+                (WifiManager) context.getSystemService(Context.WIFI_SERVICE), List.of(open, single));
+        assertEquals("", security(adapter.getView(0, recycled, new FrameLayout(context))));
+        recycled = row("[WPA2-PSK-CCMP][ESS]", 1f);
+        assertEquals("", security(adapter.getView(1, recycled, new FrameLayout(context))));
+    }
+
+    @Test
     public void signalLevelPicksIcon() {
         assertEquals(R.drawable.ic_wifi_level_three, icon(row("[ESS][WPS]", 0f)));
         assertEquals(R.drawable.ic_wifi_level_two, icon(row("[ESS][WPS]", 0.5f)));

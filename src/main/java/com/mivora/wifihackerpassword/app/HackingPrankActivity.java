@@ -3,7 +3,7 @@ package com.mivora.wifihackerpassword.app;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -26,7 +26,7 @@ import java.util.Random;
  * Runs a timed text animation and then shows a result layout. The button opens a dialog with the
  * password from generatePassword.
  */
-public class HackingPrankActivity extends u implements android.view.View.OnClickListener {
+public class HackingPrankActivity extends AppCompatActivity implements android.view.View.OnClickListener {
 
     LinearLayout resultLayout;
     private Button showPasswordButton;
@@ -152,8 +152,9 @@ public class HackingPrankActivity extends u implements android.view.View.OnClick
 
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         try {
-            // Any Throwable from a(toolbar) is printed and swallowed, so the screen still builds.
-            a(toolbar);
+            // Any Throwable from setSupportActionBar is printed and swallowed, so the screen still
+            // builds.
+            setSupportActionBar(toolbar);
         }
         catch(Throwable th) {
             th.printStackTrace();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Lists nearby networks from WiFi scans. Tapping any row leads to HackingPrankActivity.
  */
-public class MainHackingActivity extends u implements AdapterView.OnItemClickListener {
+public class MainHackingActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
     /**
      * Starts empty. ScanResultReceiver replaces this reference with each scan's list.
@@ -107,7 +107,7 @@ public class MainHackingActivity extends u implements AdapterView.OnItemClickLis
         loadingLayout = (LinearLayout) findViewById(R.id.layout_loading);
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         try {
-            a(toolbar);
+            setSupportActionBar(toolbar);
         }
         catch(Throwable th) {
             th.printStackTrace();

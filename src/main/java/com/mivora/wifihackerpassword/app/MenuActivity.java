@@ -2,7 +2,7 @@ package com.mivora.wifihackerpassword.app;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +14,7 @@ import com.mivora.wifihackerpassword.util.AdsHelper;
 /**
  * Entry menu. btn_wifi_hack opens MainHackingActivity.
  */
-public class MenuActivity extends u implements View.OnClickListener{
+public class MenuActivity extends AppCompatActivity implements View.OnClickListener{
 
     private Button wifiHackButton;
     private Toolbar toolbar;
@@ -49,9 +49,9 @@ public class MenuActivity extends u implements View.OnClickListener{
 
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         try {
-            // Any Throwable from a(toolbar) is printed and swallowed, so the button below is still
-            // wired.
-            a(toolbar);
+            // Any Throwable from setSupportActionBar is printed and swallowed, so the button below
+            // is still wired.
+            setSupportActionBar(toolbar);
         }
         catch(Throwable th) {
             th.printStackTrace();

@@ -1,14 +1,14 @@
 package com.mivora.wifihackerpassword.app;
 
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 
 import com.mivora.wifihackerpassword.R;
 
 /**
  * Launcher screen. SplashTimer opens MenuActivity after 3000 ms.
  */
-public class SplashActivity extends u {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -58,8 +58,8 @@ public class HackingPrankActivityTest {
         ShadowChoreographer.setPaused(true);
         open();
         View progress = activity.findViewById(R.id.progress_bar_hacking);
-        TextView text = activity.findViewById(R.id.txt_hacking_prank);
-        ScrollView scroll = activity.findViewById(R.id.scrollview);
+        TextView text = (TextView) activity.findViewById(R.id.txt_hacking_prank);
+        ScrollView scroll = (ScrollView) activity.findViewById(R.id.scrollview);
         // Robolectric draws no frames, so a smooth scroll would never move.
         scroll.setSmoothScrollingEnabled(false);
         assertEquals(View.VISIBLE, progress.getVisibility());

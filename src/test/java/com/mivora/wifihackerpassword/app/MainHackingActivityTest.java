@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toolbar;
 
 import com.mivora.wifihackerpassword.R;
 
@@ -64,7 +64,7 @@ public class MainHackingActivityTest {
         idle(2800);
 
         assertEquals(View.GONE, loading.getVisibility());
-        ListView list = activity.findViewById(R.id.list_wifis);
+        ListView list = (ListView) activity.findViewById(R.id.list_wifis);
         assertEquals(1, list.getChildCount());
         assertEquals("Home", rowName(list, 0));
         assertEquals("Secured by WPA2-ESS",
@@ -87,10 +87,10 @@ public class MainHackingActivityTest {
         scanFinds(network("Home", "[WPA2-PSK-CCMP][ESS]"), network("Cafe", "[ESS][WPS]"));
         MainHackingActivity activity = Robolectric.buildActivity(MainHackingActivity.class).setup().get();
         idle(2800);
-        ListView list = activity.findViewById(R.id.list_wifis);
+        ListView list = (ListView) activity.findViewById(R.id.list_wifis);
         assertEquals(2, list.getChildCount());
 
-        Toolbar toolbar = activity.findViewById(R.id.app_bar);
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.app_bar);
         toolbar.getMenu().performIdentifierAction(R.id.action_refresh, 0);
         idle(100);
         assertEquals(0, list.getChildCount());
@@ -107,7 +107,7 @@ public class MainHackingActivityTest {
         scanFinds(network("Home", "[WPA2-PSK-CCMP][ESS]"));
         MainHackingActivity activity = Robolectric.buildActivity(MainHackingActivity.class).setup().get();
         idle(2800);
-        ListView list = activity.findViewById(R.id.list_wifis);
+        ListView list = (ListView) activity.findViewById(R.id.list_wifis);
 
         list.performItemClick(list.getChildAt(0), 0, 0);
 

@@ -13,6 +13,6 @@ public class AdView extends View {
         setVisibility(GONE);
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

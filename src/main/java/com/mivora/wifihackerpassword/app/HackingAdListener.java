@@ -1,13 +1,13 @@
 package com.mivora.wifihackerpassword.app;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.mivora.wifihackerpassword.R;
 import com.mivora.wifihackerpassword.util.AdsHelper;
 
 /**
- * Callbacks for the adView built in HackingPrankActivity.loadAds.
+ * Callbacks for the interstitial ad built in HackingPrankActivity.loadAds.
  */
-class HackingAdListener extends a_2 {
+class HackingAdListener extends AdListener {
 
     final HackingPrankActivity activity;
 
@@ -17,16 +17,17 @@ class HackingAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
-        super.a();
+        super.onAdLoaded();
     }
 
     @Override
-    public void a(int errcode) {
-        super.a( errcode );
+    public void onAdFailedToLoad(int errcode) {
+        super.onAdFailedToLoad( errcode );
 
-        // After an error, a new adView is built only when AdsHelper.shouldReloadAd allows it.
+        // After an error, a new interstitial ad is built only when AdsHelper.shouldReloadAd allows
+        // it.
         if(AdsHelper.shouldReloadAd(activity))
         {
             activity.loadAds();
@@ -34,11 +35,11 @@ class HackingAdListener extends a_2 {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
 
-        // Shows the dialog with the activity's current password, then loadAds replaces adView for
-        // later clicks.
+        // Shows the dialog with the activity's current password, then loadAds replaces the
+        // interstitial ad for later clicks.
         activity.showPasswordDialog( activity.password );
         activity.overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_left);
 

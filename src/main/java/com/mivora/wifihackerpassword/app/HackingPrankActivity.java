@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.mivora.wifihackerpassword.R;
 import com.mivora.wifihackerpassword.util.AdsHelper;
 
@@ -35,7 +35,7 @@ public class HackingPrankActivity extends AppCompatActivity implements android.v
     ScrollView scrollView;
     private int clickCount = 0;
 
-    private k adView;
+    private InterstitialAd interstitialAd;
 
     String password;
     ProgressBar progressBar;
@@ -60,16 +60,16 @@ public class HackingPrankActivity extends AppCompatActivity implements android.v
 
 
     /**
-     * Each call builds a new adView and replaces the field. HackingAdListener calls this again
-     * after c() and on some errors.
+     * Each call builds a new interstitialAd and replaces the field. HackingAdListener calls this
+     * again after onAdClosed() and on some errors.
      */
     final void loadAds()
     {
-        adView = new k(this);
-        adView.a( AdsHelper.decode("@&<&xx<xw(<48872f#09+910#19V090#212f7#") );
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        adView.a( adRequest );
-        adView.a(new HackingAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId( AdsHelper.decode("@&<&xx<xw(<48872f#09+910#19V090#212f7#") );
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd( adRequest );
+        interstitialAd.setAdListener(new HackingAdListener(this));
     }
 
     /**
@@ -98,14 +98,15 @@ public class HackingPrankActivity extends AppCompatActivity implements android.v
 
             case R.id.btn_show_password:
 
-                // While adView.a() holds, clicks alternate: an even clickCount goes to adView.b()
-                // and an odd one shows the dialog. HackingAdListener.c() also shows the dialog.
+                // While interstitialAd.isLoaded() holds, clicks alternate: an even clickCount goes to
+                // interstitialAd.show() and an odd one shows the dialog. HackingAdListener.onAdClosed()
+                // also shows the dialog.
                 // Otherwise every click shows it.
-                if(adView != null && adView.a()) {
+                if(interstitialAd != null && interstitialAd.isLoaded()) {
 
                     if((clickCount % 2) == 0)
                     {
-                        adView.b();
+                        interstitialAd.show();
                     }
                     else
                     {

@@ -2,14 +2,14 @@ package com.mivora.wifihackerpassword.app;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.mivora.wifihackerpassword.R;
 import com.mivora.wifihackerpassword.util.AdsHelper;
 
 /**
- * Callbacks for the adView built in MainHackingActivity.loadAds.
+ * Callbacks for the interstitial ad built in MainHackingActivity.loadAds.
  */
-class MainAdListener extends a_2 {
+class MainAdListener extends AdListener {
 
     final MainHackingActivity activity;
 
@@ -19,16 +19,17 @@ class MainAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
-        super.a();
+        super.onAdLoaded();
     }
 
     @Override
-    public void a(int errcode) {
-        super.a( errcode );
+    public void onAdFailedToLoad(int errcode) {
+        super.onAdFailedToLoad( errcode );
 
-        // After an error, a new adView is built only when AdsHelper.shouldReloadAd allows it.
+        // After an error, a new interstitial ad is built only when AdsHelper.shouldReloadAd allows
+        // it.
         if(AdsHelper.shouldReloadAd(activity))
         {
             activity.loadAds();
@@ -36,13 +37,13 @@ class MainAdListener extends a_2 {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdClosed() {
+        super.onAdClosed();
 
         // and let's go to the HackingPrankActivity
                 Intent prankActivity = new Intent(activity, HackingPrankActivity.class);
-                // Opens the prank screen with the slide transition. loadAds then replaces adView
-                // for the next tap.
+                // Opens the prank screen with the slide transition. loadAds then replaces the
+                // interstitial ad for the next tap.
                 activity.startActivity( prankActivity );
         activity.overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_left);
 

@@ -18,9 +18,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.mivora.wifihackerpassword.R;
 import com.mivora.wifihackerpassword.adapter.WifiListAdapter;
 import com.mivora.wifihackerpassword.util.AdsHelper;
@@ -78,19 +77,19 @@ public class MainHackingActivity extends AppCompatActivity implements AdapterVie
             }
     }
 
-    private k adView;
+    private InterstitialAd interstitialAd;
 
     /**
-     * Replaces adView with a new instance on each call. MainAdListener calls this again after c()
-     * and on some errors.
+     * Replaces interstitialAd with a new instance on each call. MainAdListener calls this again after
+     * onAdClosed() and on some errors.
      */
     final void loadAds()
     {
-        adView = new k(this);
-        adView.a( AdsHelper.decode("@&<&xx<xw(<48872f#09+910#19V090#212f7#") );
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        adView.a( adRequest );
-        adView.a(new MainAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId( AdsHelper.decode("@&<&xx<xw(<48872f#09+910#19V090#212f7#") );
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd( adRequest );
+        interstitialAd.setAdListener(new MainAdListener(this));
     }
 
     @Override
@@ -161,9 +160,9 @@ public class MainHackingActivity extends AppCompatActivity implements AdapterVie
             unregisterReceiver(scanReceiver);
         }
 
-        if(adView != null) {
-            adView.a((a_2)null);
-            adView = null;
+        if(interstitialAd != null) {
+            interstitialAd.setAdListener(null);
+            interstitialAd = null;
         }
 
 
@@ -173,10 +172,10 @@ public class MainHackingActivity extends AppCompatActivity implements AdapterVie
     public void onItemClick(AdapterView parent, View view, int position, long id) {
 
         // position and id are unused, so every row leads to the same screen. It is started
-        // directly or, after adView.b(), by MainAdListener.c().
-        if(adView != null && adView.a())
+        // directly or, after interstitialAd.show(), by MainAdListener.onAdClosed().
+        if(interstitialAd != null && interstitialAd.isLoaded())
         {
-            adView.b();
+            interstitialAd.show();
         }
         else
         {

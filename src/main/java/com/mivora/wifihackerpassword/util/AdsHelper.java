@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -28,7 +29,7 @@ public class AdsHelper {
     {
         AdView banner = new AdView(context);
         layout.addView(banner);
-        banner.a(new com.google.android.gms.ads.f().a());
+        banner.loadAd(new AdRequest.Builder().build());
     }
 
     /**

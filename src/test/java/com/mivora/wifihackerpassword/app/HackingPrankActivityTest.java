@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.InterstitialAd;
 import com.mivora.wifihackerpassword.R;
 
 import org.junit.Before;
@@ -49,8 +49,8 @@ public class HackingPrankActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private k interstitial() {
-        return ReflectionHelpers.getField(activity, "adView");
+    private InterstitialAd interstitial() {
+        return ReflectionHelpers.getField(activity, "interstitialAd");
     }
 
     @Test
@@ -89,11 +89,11 @@ public class HackingPrankActivityTest {
 
     @Test
     public void clicksAlternateThroughLoadedInterstitial() {
-        k first = interstitial();
-        assertTrue(first.a());
+        InterstitialAd first = interstitial();
+        assertTrue(first.isLoaded());
 
         clickShowPassword();
-        k second = interstitial();
+        InterstitialAd second = interstitial();
         assertNotSame(first, second);
 
         clickShowPassword();
@@ -106,8 +106,8 @@ public class HackingPrankActivityTest {
 
     @Test
     public void withoutLoadedInterstitialEveryClickShowsDialog() {
-        k unloaded = new k(activity);
-        ReflectionHelpers.setField(activity, "adView", unloaded);
+        InterstitialAd unloaded = new InterstitialAd(activity);
+        ReflectionHelpers.setField(activity, "interstitialAd", unloaded);
 
         clickShowPassword();
         clickShowPassword();

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.InterstitialAd;
 import com.mivora.wifihackerpassword.R;
 
 import org.junit.Test;
@@ -69,22 +69,22 @@ public class StartAndAdsTest {
     public void failedLoadRebuildsInterstitialOnlyWithNetwork() {
         MainHackingActivity list = Robolectric.buildActivity(MainHackingActivity.class).setup().get();
         HackingPrankActivity prank = Robolectric.buildActivity(HackingPrankActivity.class).setup().get();
-        k listAd = ReflectionHelpers.getField(list, "adView");
-        k prankAd = ReflectionHelpers.getField(prank, "adView");
-        assertTrue(listAd.a() && prankAd.a());
+        InterstitialAd listAd = ReflectionHelpers.getField(list, "interstitialAd");
+        InterstitialAd prankAd = ReflectionHelpers.getField(prank, "interstitialAd");
+        assertTrue(listAd.isLoaded() && prankAd.isLoaded());
 
-        new MainAdListener(list).a(2);
-        new HackingAdListener(prank).a(2);
-        k listAd2 = ReflectionHelpers.getField(list, "adView");
-        k prankAd2 = ReflectionHelpers.getField(prank, "adView");
+        new MainAdListener(list).onAdFailedToLoad(2);
+        new HackingAdListener(prank).onAdFailedToLoad(2);
+        InterstitialAd listAd2 = ReflectionHelpers.getField(list, "interstitialAd");
+        InterstitialAd prankAd2 = ReflectionHelpers.getField(prank, "interstitialAd");
         assertNotSame(listAd, listAd2);
         assertNotSame(prankAd, prankAd2);
 
         ConnectivityManager connectivity = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        new MainAdListener(list).a(2);
-        new HackingAdListener(prank).a(2);
-        assertSame(listAd2, ReflectionHelpers.getField(list, "adView"));
-        assertSame(prankAd2, ReflectionHelpers.getField(prank, "adView"));
+        new MainAdListener(list).onAdFailedToLoad(2);
+        new HackingAdListener(prank).onAdFailedToLoad(2);
+        assertSame(listAd2, ReflectionHelpers.getField(list, "interstitialAd"));
+        assertSame(prankAd2, ReflectionHelpers.getField(prank, "interstitialAd"));
     }
 }

@@ -52,8 +52,7 @@ public class HackingPrankActivity extends AppCompatActivity implements android.v
             char c = chars[random.nextInt(chars.length)];
             sb.append(c);
         }
-        String output = sb.toString();
-        password = output;
+        password = sb.toString();
 
         Log.d("HackingPrankActivity", "generated password : " + password);
     }

@@ -154,7 +154,7 @@ public class MainHackingActivity extends AppCompatActivity implements AdapterVie
     protected void onDestroy() {
         super.onDestroy();
 
-        if(scanReceiver != null && this != null) {
+        if(scanReceiver != null) {
             // Paired with registerReceiver in onCreate. A receiver left registered past onDestroy
             // is reported as leaked.
             unregisterReceiver(scanReceiver);
